@@ -19,7 +19,8 @@ implements IParticleHandler
 
 	private static Minecraft mc = Minecraft.func_71410_x();
 	/**
-	 * These statics are read once, when the class loads, and are not refreshed on later calls.
+	 * mc and renderEngine are read once, when the class loads; theWorld is read again at each
+	 * spawn, as no world exists while the mods load.
 	 */
 	private static World theWorld = mc.field_71441_e;
 	private static TextureManager renderEngine = mc.field_71446_o;
@@ -50,6 +51,7 @@ implements IParticleHandler
 			return null;
 		}
 
+		theWorld = mc.field_71441_e;
 		int particleSetting = mc.field_71474_y.field_74362_aa;
 		// At setting 1, about one call in three (nextInt(3) == 0) is treated as setting 2 and
 		// dropped.

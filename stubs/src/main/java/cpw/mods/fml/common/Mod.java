@@ -1,0 +1,21 @@
+// Stand-in for Minecraft 1.7.2 with Forge (the host game, not its code): only what the mods call.
+package cpw.mods.fml.common;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+public @interface Mod {
+	String modid();
+
+	String name();
+
+	String version();
+
+	public @interface Instance {
+		String value();
+	}
+
+	@Retention(RetentionPolicy.RUNTIME)
+	public @interface EventHandler {
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.7.2 with Forge (the host game, not its code): only what the mods call.
+package cpw.mods.fml.common;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SidedProxy {
+	String clientSide();
+
+	String serverSide();
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.7.2 with Forge (the host game, not its code): only what the mods call.
+package net.minecraft.block;
+
+public class Block {
+	public final String name;
+
+	public Block(String name) {
+		this.name = name;
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.7.2 with Forge (the host game, not its code): only what the mods call.
+package net.minecraft.client.renderer.texture;
+
+import net.minecraft.util.IIcon;
+
+public interface IIconRegister {
+	IIcon func_94245_a(String name);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.7.2 with Forge (the host game, not its code): only what the mods call.
+package net.minecraft.nbt;
+
+public abstract class NBTBase {
+}
