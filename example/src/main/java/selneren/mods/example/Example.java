@@ -109,7 +109,7 @@ public class Example {
 				}
 			}
 		}
-		System.out.println(ticks + " ticks, cubes fired: " + cubes.size() + ", cubes still flying: " + (server.entities.size() - 1));
+		System.out.println(ticks + " ticks, cubes fired: " + cubes.size() + ", cubes not yet removed: " + (server.entities.size() - 1));
 		System.out.println("sounds played: " + server.sounds);
 		for (Explosion explosion : server.explosions) {
 			System.out.printf("explosion at %.2f %.2f %.2f, radius %s, breaks blocks: %s%n", explosion.x, explosion.y, explosion.z, explosion.radius, explosion.breaksBlocks);

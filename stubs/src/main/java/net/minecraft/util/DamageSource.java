@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.2 with Forge (the host game, not its code): only what the mods call.
+// Stand-in for Minecraft 1.7.2 with Forge (the host game, not its code): only what the mods and the example use.
 package net.minecraft.util;
 
 public class DamageSource {
