@@ -5,7 +5,6 @@ import net.minecraft.entity.Entity;
 
 public class MovingObjectPosition {
 	public Vec3 field_72307_f;
-	public Entity entityHit;
 
 	/** A hit on the ground or a box, at that point. */
 	public MovingObjectPosition(Vec3 hit) {
@@ -14,6 +13,5 @@ public class MovingObjectPosition {
 
 	public MovingObjectPosition(Entity entity) {
 		this(new Vec3(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v));
-		entityHit = entity;
 	}
 }
