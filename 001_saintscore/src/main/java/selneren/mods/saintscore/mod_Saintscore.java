@@ -17,6 +17,8 @@ import java.io.Writer;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.commons.io.IOUtils;
+
 import selneren.mods.saintscore.proxy.CommonProxy;
 
 @Mod(modid = "SaintsCore", name = mod_Saintscore.modname, version = "0.6")
@@ -28,7 +30,7 @@ public class mod_Saintscore {
 	@SidedProxy(clientSide = "selneren.mods.saintscore.proxy.ClientProxy", serverSide = "selneren.mods.saintscore.proxy.CommonProxy")
     public static CommonProxy proxy;
 	
-	public static final String modid = "mod_SaintsCore";
+	public static final String modid = "SaintsCore";
     public static final String modname = "Saintscore";
     public static List<String> xNameList = new ArrayList<String>();
     
@@ -48,11 +50,11 @@ public class mod_Saintscore {
 			// The null check lets startup continue when Packs.txt is missing; each line names a
 			// pack folder holding a same-named .txt file.
 			while (packs != null && (line = packs.readLine()) != null){
-			// A pack listed without its text file throws here and ends reading all remaining
-			// packs, not just this one.
-			BufferedReader pack = new BufferedReader(new FileReader("mods/saintspack/" + line + "/" + line + ".txt"));
+			// A pack listed without its text file is skipped, and the remaining packs are still read.
+			BufferedReader pack = null;
 			int lineRead = -1;
 			try {
+				pack = new BufferedReader(new FileReader("mods/saintspack/" + line + "/" + line + ".txt"));
 				while((infor = pack.readLine()) != null ){
 					lineRead++;
 					
@@ -131,12 +133,16 @@ public class mod_Saintscore {
 				e.printStackTrace();
 			}catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				IOUtils.closeQuietly(pack);
 			}
 			}				
 			
 			
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			IOUtils.closeQuietly(packs);
 		}
 		
 				try {

@@ -37,7 +37,7 @@ public class SaintsCoreTest {
 	public void preInitWritesSoundsJsonAndLanguageFile() throws Exception {
 		write(assets + "/sounds/dubaa.ogg", "");
 		write(assets + "/sounds/dubab.ogg", "");
-		write("mods/saintspack/Packs.txt", "Test\n");
+		write("mods/saintspack/Packs.txt", "Missing\nTest\n");
 		write("mods/saintspack/Test/Test.txt", "4096;Bass Cannon;basscannon;x\n4097;Wobble Gun;wobblegun;x\n");
 
 		Loader.load(mod_Saintscore.class);

@@ -53,7 +53,7 @@ public class EntitySoundCube extends Entity {
 		this.lineM = 0.0D;
 		this.lineN = 0.0D;
 		this.Color = "0.0,191.0,255.0";
-		this.colors = new Float[3];
+		this.colors = new Float[] { 0.0F, 191.0F, 255.0F };
 		this.speed = 0.5F;
 		this.explosionRadius = 3.5F;
 		func_70105_a(0.0001F, 0.0001F);
@@ -341,8 +341,8 @@ public class EntitySoundCube extends Entity {
 	protected void onImpact(MovingObjectPosition movingobjectposition)
 	{ 
 			// Impacts in the first three airborne ticks are ignored, so the cube does not explode
-			// right at the thrower's eye.
-			if (this.ticksInAir > 3) {
+			// right at the thrower's eye, and so is any impact after the first.
+			if (this.ticksInAir > 3 && !this.impacked) {
 					// The new heading is always straight up, whatever the sign of the vertical
 					// motion, at speed 0.4 with the usual small random spread.
 					if (this.field_70181_x < 0.0D)

@@ -60,6 +60,7 @@ public class itemDubGun extends Item {
 		String[] idName = Ammotype[0].split("\\=");
 		
 		String key = idName[0] + ":" + idName[1];
+		AmmoTypeName = key;
 	    Item item1 = GameData.itemRegistry.contains(key) ? (Item)GameData.itemRegistry.func_82594_a(key): null;
 	    Block block1 = GameData.blockRegistry.contains(key) ? (Block)GameData.blockRegistry.func_82594_a(key): null;
 	    if (item1 != null)  this.ammoType = new ItemStack(item1, Integer.parseInt(Ammotype[1]), Integer.parseInt(Ammotype[2]));
@@ -268,9 +269,9 @@ public class itemDubGun extends Item {
     }
     
     private void checkForAmmo(ItemStack par1ItemStack, World par2World, Entity par3Entity) {
-    	if (par3Entity instanceof EntityPlayer){
+    	if (par3Entity instanceof EntityPlayer && ammoType != null){
     		// Refills to MaxLoad only when the inventory check on ammoType's item passes. The
-    		// count in ammoType is not used here.
+    		// count in ammoType is not used here, and ammo that named no item never refills.
     		if (((EntityPlayer)par3Entity).field_71071_by.func_146028_b(ammoType.func_77973_b())){
        	 		((EntityPlayer)par3Entity).field_71071_by.func_146026_a(ammoType.func_77973_b());
        	 		par1ItemStack.field_77990_d.func_74768_a("ammoleft", MaxLoad);
@@ -308,7 +309,7 @@ public class itemDubGun extends Item {
 	@SideOnly(Side.CLIENT)
 	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
 		
-		String ammoName = ammoType.func_82833_r();
+		String ammoName = ammoType != null ? ammoType.func_82833_r() : AmmoTypeName;
 		
 		list.add(Lore);
 		list.add(Track);

@@ -23,6 +23,8 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.client.MinecraftForgeClient;
 
+import org.apache.commons.io.IOUtils;
+
 import selneren.mods.saintspack.network.PacketHandler;
 import selneren.mods.saintspack.proxy.CommonProxy;
 
@@ -32,7 +34,7 @@ import selneren.mods.saintspack.proxy.CommonProxy;
  */
 @Mod(modid = "SaintsPack", name = "Saintspack", version = "0.6")
 public class mod_Saintspack {
-	@Mod.Instance("mod_SaintsPack")
+	@Mod.Instance("SaintsPack")
 	public static mod_Saintspack instance;
 	@SidedProxy(clientSide = "selneren.mods.saintspack.proxy.ClientProxy", serverSide = "selneren.mods.saintspack.proxy.CommonProxy")
 	public static CommonProxy proxy; //Used to handle client side only things via a proxy
@@ -69,14 +71,15 @@ public class mod_Saintspack {
 			while (packs != null && (line = packs.readLine()) != null) {
 
 				//If we read a line, then we create a reader for the current pack based on the index
-				BufferedReader pack = new BufferedReader(new FileReader("mods/saintspack/" + line
-						+ "/" + line + ".txt"));
+				BufferedReader pack = null;
 				
 				//And we read a new line from the pack file
 				String infor = null;
 				// Starts at -1 so the first line of a pack counts as line 0.
 				int lineRead = -1;
 				try {
+					pack = new BufferedReader(new FileReader("mods/saintspack/" + line
+							+ "/" + line + ".txt"));
 					while ((infor = pack.readLine()) != null) {
 						//For each of the new lines we read, we declare the current line number, add 1 to it and then split each item by the ; key
 						lineRead++;
@@ -218,12 +221,18 @@ public class mod_Saintspack {
 					}
 				} catch (NumberFormatException e) {
 					e.printStackTrace();
+				} catch (NullPointerException e) { // a line too short for a gun leaves nulls in holder
+					e.printStackTrace();
 				} catch (IOException e) {
 					e.printStackTrace();
+				} finally {
+					IOUtils.closeQuietly(pack);
 				}
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			IOUtils.closeQuietly(packs);
 		}
 		
 		//Load all rendering information into the game, this is from the proxy, that way servers don't try to render items

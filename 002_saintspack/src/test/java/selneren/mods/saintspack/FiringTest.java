@@ -61,6 +61,16 @@ public class FiringTest extends GameTest {
 	}
 
 	@Test
+	public void ammoNamingNoItemNeverRefills() throws Exception {
+		load(gun("dub", RECIPE, "1", "1").replace("minecraft=arrow", "minecraft=unobtainium"));
+		ItemStack stack = hold(mod_Saintspack.Items.get(0));
+		click(stack);
+
+		tick(40);
+		assertEquals(1, server.sounds.size());
+	}
+
+	@Test
 	public void aCreativePlayerSpendsNothing() throws Exception {
 		ItemStack stack = loadAndHold("1", 0);
 		player.field_71075_bZ.field_75098_d = true;

@@ -12,6 +12,8 @@ import cpw.mods.fml.common.registry.GameData;
 import cpw.mods.fml.common.registry.GameRegistry;
 import cpw.mods.fml.relauncher.Side;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -48,6 +50,13 @@ public class LoadingTest extends GameTest {
 	}
 
 	@Test
+	public void aLineTooShortForAGunEndsItsPack() throws Exception {
+		load(gun("bass", RECIPE, "1", "3"), "4097;Gun short;short", gun("wobble", RECIPE, "0", "5"));
+
+		assertEquals(1, mod_Saintspack.Items.size());
+	}
+
+	@Test
 	public void serverSideRegistersNoRenderer() throws Exception {
 		FMLCommonHandler.instance().side = Side.SERVER;
 		load(gun("bass", RECIPE, "1", "3"));
@@ -57,10 +66,15 @@ public class LoadingTest extends GameTest {
 	}
 
 	@Test
-	public void missingPacksFileLoadsNothing() throws Exception {
+	public void aMissingPacksFileLoadsNothingAndAMissingPackOnlyItself() throws Exception {
 		Loader.load(mod_Saintspack.class);
-
 		assertTrue(mod_Saintspack.Items.isEmpty());
+
+		new File("mods/saintspack/Test").mkdirs();
+		Files.write(new File("mods/saintspack/Packs.txt").toPath(), "Missing\nTest\n".getBytes());
+		Files.write(new File("mods/saintspack/Test/Test.txt").toPath(), gun("bass", RECIPE, "1", "3").getBytes());
+		Loader.load(mod_Saintspack.class);
+		assertEquals(1, mod_Saintspack.Items.size());
 	}
 
 	@Test

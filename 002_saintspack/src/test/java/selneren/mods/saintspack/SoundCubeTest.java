@@ -45,7 +45,7 @@ public class SoundCubeTest extends GameTest {
 	}
 
 	@Test
-	public void aCubeFliesFromTheEyesTrailsHitsTheGroundAndExplodesOnce() throws Exception {
+	public void aCubeFliesFromTheEyesTrailsHitsTheGroundAndExplodesOnceWhateverItMeetsAfter() throws Exception {
 		load(gun("dub", RECIPE, "1", "8"));
 		EntitySoundCube cube = fire();
 		assertEquals(0.34D, cube.field_70165_t, 1e-6D);
@@ -57,6 +57,9 @@ public class SoundCubeTest extends GameTest {
 		assertEquals(3.5F, explosion.radius, 0.0F);
 		assertTrue(explosion.breaksBlocks);
 		assertFalse(particles.isEmpty());
+		EntityPlayer above = new EntityPlayer(server);
+		above.func_70107_b(cube.field_70165_t, cube.field_70163_u + 1.0D, cube.field_70161_v);
+		server.func_72838_d(above);
 		tick(8);
 		assertTrue(server.entities.contains(cube));
 		tick(1);
@@ -90,7 +93,8 @@ public class SoundCubeTest extends GameTest {
 	}
 
 	@Test
-	public void nbtKeepsInTileAndInGround() throws Exception {
+	public void aSavedCubeKeepsInTileAndInGroundAndFliesOnInTheDefaultColour() throws Exception {
+		load(gun("dub", RECIPE, "1", "8"));
 		NBTTagCompound saved = new NBTTagCompound();
 		saved.func_74774_a("inTile", (byte) 200);
 		saved.func_74774_a("inGround", (byte) 1);
@@ -101,6 +105,9 @@ public class SoundCubeTest extends GameTest {
 		cube.func_70014_b(written);
 		assertEquals((byte) 200, written.func_74771_c("inTile"));
 		assertEquals(1, written.func_74771_c("inGround"));
+		server.func_72838_d(cube);
+		tick(1);
+		assertEquals(191.0F / 255.0F, particles.get(0).field_70553_i, 1e-6F);
 	}
 
 	@Test
