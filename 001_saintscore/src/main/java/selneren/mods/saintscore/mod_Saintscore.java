@@ -32,7 +32,7 @@ public class mod_Saintscore {
 	
 	public static final String modid = "SaintsCore";
     public static final String modname = "Saintscore";
-    public static List<String> xNameList = new ArrayList<String>();
+    public static List<String> langEntries = new ArrayList<String>();
     
     @Mod.EventHandler
     public void preInit(FMLPreInitializationEvent event) {
@@ -44,23 +44,20 @@ public class mod_Saintscore {
 			e1.printStackTrace();
 		}
     	
-    	String line = null;
-    	String infor = null;
+    	String packName = null;
+    	String gunLine = null;
     	try {
 			// The null check lets startup continue when Packs.txt is missing; each line names a
 			// pack folder holding a same-named .txt file.
-			while (packs != null && (line = packs.readLine()) != null){
+			while (packs != null && (packName = packs.readLine()) != null){
 			// A pack listed without its text file is skipped, and the remaining packs are still read.
 			BufferedReader pack = null;
-			int lineRead = -1;
 			try {
-				pack = new BufferedReader(new FileReader("mods/saintspack/" + line + "/" + line + ".txt"));
-				while((infor = pack.readLine()) != null ){
-					lineRead++;
-					
+				pack = new BufferedReader(new FileReader("mods/saintspack/" + packName + "/" + packName + ".txt"));
+				while((gunLine = pack.readLine()) != null ){
 					// Fields are separated by semicolons; only the first 16 are kept, later ones
 					// are ignored.
-					String[] parts = infor.split("\\;");
+					String[] parts = gunLine.split("\\;");
 					
 					int numpart = -1;
 						
@@ -124,7 +121,7 @@ public class mod_Saintscore {
 							// Uses field 2 as the item key and field 1 as its display name, so
 							// "a;Sword;sword" yields "item.sword.name=Sword"; a line with fewer
 							// than three fields writes "null" into the entry.
-							xNameList.add("item." + holder[2] + ".name=" + holder[1]);
+							langEntries.add("item." + holder[2] + ".name=" + holder[1]);
 
 				}
 				
@@ -146,7 +143,7 @@ public class mod_Saintscore {
 		}
 		
 				try {
-					GenerateXML();
+					GenerateLangFile();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}	
@@ -161,7 +158,7 @@ public class mod_Saintscore {
     	
     }
     
-    public void GenerateXML() throws IOException{
+    public void GenerateLangFile() throws IOException{
 
 		String ExportPath = "mods/SaintsPack-0.6-Minecraft_1.7.2/assets/saintspack/lang";
 		File folder = new File(ExportPath);
@@ -172,7 +169,7 @@ public class mod_Saintscore {
 		Writer out = new BufferedWriter(new OutputStreamWriter(
 			    new FileOutputStream("mods/SaintsPack-0.6-Minecraft_1.7.2/assets/saintspack/lang/en_US.lang"), "UTF-8"));
 			try {
-				for (String item : xNameList) {
+				for (String item : langEntries) {
 				    out.write(item);
 				    out.write("\r\n");
 				}

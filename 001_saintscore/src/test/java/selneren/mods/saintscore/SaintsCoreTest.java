@@ -25,7 +25,7 @@ public class SaintsCoreTest {
 		if (new File("mods").exists()) {
 			Files.walk(new File("mods").toPath()).sorted(Comparator.reverseOrder()).map(p -> p.toFile()).forEach(File::delete);
 		}
-		mod_Saintscore.xNameList.clear();
+		mod_Saintscore.langEntries.clear();
 	}
 
 	private static void write(String path, String text) throws Exception {
