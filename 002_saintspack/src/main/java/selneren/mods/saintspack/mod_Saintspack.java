@@ -54,7 +54,7 @@ public class mod_Saintspack {
 	@Mod.EventHandler
 	public void preInit(FMLPreInitializationEvent event) {
 		//Prior to Minecraft loading, we initialise the packet handler for server/client communications and then attempt to create a reader for the 'Packs.txt' index
-		packetHandler.initalise();
+		packetHandler.initialise();
 		// If Packs.txt is missing the reader stays null, the loop below never runs, and startup
 		// goes on with no items loaded.
 		BufferedReader packs = null;
@@ -64,32 +64,28 @@ public class mod_Saintspack {
 			e1.printStackTrace();
 		}
 
-		String line = null; //The holder for the line we're currently reading
+		String packName = null; //The holder for the pack named on the index line we're currently reading
 		try {
 			// An IOException on the index ends the reading of every later pack, while errors
 			// inside one pack only end that pack.
-			while (packs != null && (line = packs.readLine()) != null) {
+			while (packs != null && (packName = packs.readLine()) != null) {
 
 				//If we read a line, then we create a reader for the current pack based on the index
 				BufferedReader pack = null;
 				
 				//And we read a new line from the pack file
-				String infor = null;
-				// Starts at -1 so the first line of a pack counts as line 0.
-				int lineRead = -1;
+				String gunLine = null;
 				try {
-					pack = new BufferedReader(new FileReader("mods/saintspack/" + line
-							+ "/" + line + ".txt"));
-					while ((infor = pack.readLine()) != null) {
-						//For each of the new lines we read, we declare the current line number, add 1 to it and then split each item by the ; key
-						lineRead++;
+					pack = new BufferedReader(new FileReader("mods/saintspack/" + packName
+							+ "/" + packName + ".txt"));
+					while ((gunLine = pack.readLine()) != null) {
+						//For each of the new lines we read, we split each item by the ; key
 						// Fields are separated by ';'. Fields beyond the sixteenth are ignored,
 						// and missing trailing fields stay null in holder.
-						String parts[] = infor.split("\\;");
+						String parts[] = gunLine.split("\\;");
 						int numpart = -1;
 						String[] holder = new String[16]; //Holding array for each of the parts in each of the items
 
-						itemDubGunRenderer renderer = null; //Used to cache the renderer
 						for (String part : parts) {
 							switch (++numpart) {
 							case 0:
@@ -250,27 +246,27 @@ public class mod_Saintspack {
 		String recipeItems[] = parts[3].split("\\+");
 		// Three shape rows followed by a symbol and an ItemStack for each entry, so two entries
 		// give 3 + 2*2 = 7 slots.
-		Object[] recipeInj = new Object[3 + (recipeItems.length * 2)];
-		recipeInj[0] = parts[0];
-		recipeInj[1] = parts[1];
-		recipeInj[2] = parts[2];
+		Object[] recipeInputs = new Object[3 + (recipeItems.length * 2)];
+		recipeInputs[0] = parts[0];
+		recipeInputs[1] = parts[1];
+		recipeInputs[2] = parts[2];
 		for (String piece : recipeItems) {
 			numpart++;
-			String ints[] = piece.split(",");
-			char small = ints[0].charAt(0);
-			recipeInj[numpart] = small;
+			String entryParts[] = piece.split(",");
+			char symbol = entryParts[0].charAt(0);
+			recipeInputs[numpart] = symbol;
 			numpart++;
-			String[] idName = ints[1].split("=");
+			String[] idName = entryParts[1].split("=");
 			String key = idName[0] + ":" + idName[1];
 			Item foundItem = GameData.itemRegistry.contains(key) ? (Item) GameData.itemRegistry.func_82594_a(key) : null;
 			Block foundBlock = GameData.blockRegistry.contains(key) ? (Block) GameData.blockRegistry.func_82594_a(key) : null;
 			if (foundItem != null) {
-				recipeInj[numpart] = new ItemStack(foundItem, Integer.parseInt(ints[2]), Integer.parseInt(ints[3]));
+				recipeInputs[numpart] = new ItemStack(foundItem, Integer.parseInt(entryParts[2]), Integer.parseInt(entryParts[3]));
 			}
 			// When the key names both a block and an item, the block stack replaces the item
 			// stack.
 			if (foundBlock != null) {
-				recipeInj[numpart] = new ItemStack(foundBlock, Integer.parseInt(ints[2]), Integer.parseInt(ints[3]));
+				recipeInputs[numpart] = new ItemStack(foundBlock, Integer.parseInt(entryParts[2]), Integer.parseInt(entryParts[3]));
 			}
 			// If any ingredient cannot be found, the whole recipe is skipped and the item can
 			// still be registered without a recipe.
@@ -280,7 +276,7 @@ public class mod_Saintspack {
 			}
 		}
 		if (possible) {
-			GameRegistry.addRecipe(new ItemStack(item, 1), recipeInj);
+			GameRegistry.addRecipe(new ItemStack(item, 1), recipeInputs);
 		}
 	}
 

@@ -29,7 +29,7 @@ public class PacketHandler extends MessageToMessageCodec<FMLProxyPacket, Abstrac
 	//The packet classes carried; a class's place in this list is its discriminator, the same on both sides
 	private final List<Class<? extends AbstractPacket>> packets = new ArrayList<Class<? extends AbstractPacket>>();
 
-	public void initalise() {
+	public void initialise() {
 		channels = NetworkRegistry.INSTANCE.newChannel(CHANNEL, this);
 	}
 
