@@ -46,29 +46,27 @@ public class itemDubGun extends Item {
 		Color = color;
 		Explosive = explosive;
 		// Prefix for every sound name built in the update step.
-		trackS = "saintspack:" + Sounds;
+		soundPrefix = "saintspack:" + Sounds;
 		Speed = speed;
 		ExplosionRadius = explosionRadius;
 		
-		boolean possible = true;
-
 		// Ammo is given as "mod=name,count,meta"
-		String[] Ammotype = ammoType.split("\\,");
+		String[] ammoParts = ammoType.split("\\,");
 		// Expected form is "mod=name,count,meta". For example, "minecraft=arrow,1,0" gives the key
 		// "minecraft:arrow", count 1 and meta 0. Fewer than three comma parts, or no '=', throws
 		// ArrayIndexOutOfBoundsException.
-		String[] idName = Ammotype[0].split("\\=");
+		String[] idName = ammoParts[0].split("\\=");
 		
 		String key = idName[0] + ":" + idName[1];
 		AmmoTypeName = key;
-	    Item item1 = GameData.itemRegistry.contains(key) ? (Item)GameData.itemRegistry.func_82594_a(key): null;
-	    Block block1 = GameData.blockRegistry.contains(key) ? (Block)GameData.blockRegistry.func_82594_a(key): null;
-	    if (item1 != null)  this.ammoType = new ItemStack(item1, Integer.parseInt(Ammotype[1]), Integer.parseInt(Ammotype[2]));
+	    Item foundItem = GameData.itemRegistry.contains(key) ? (Item)GameData.itemRegistry.func_82594_a(key): null;
+	    Block foundBlock = GameData.blockRegistry.contains(key) ? (Block)GameData.blockRegistry.func_82594_a(key): null;
+	    if (foundItem != null)  this.ammoType = new ItemStack(foundItem, Integer.parseInt(ammoParts[1]), Integer.parseInt(ammoParts[2]));
 	    // Runs after the item lookup, so when both registries hold the key, the block stack
 	    // replaces the item stack.
-	    if (block1 != null) this.ammoType = new ItemStack(block1, Integer.parseInt(Ammotype[1]), Integer.parseInt(Ammotype[2]));
+	    if (foundBlock != null) this.ammoType = new ItemStack(foundBlock, Integer.parseInt(ammoParts[1]), Integer.parseInt(ammoParts[2]));
 	    // If neither registry has the key, ammoType stays null and only an error line is printed.
-	    if (item1 == null && block1 == null) { possible = false; System.err.println("[SaintsPack] Error initialising ammo, " + key + " is not valid!"); }
+	    if (foundItem == null && foundBlock == null) { System.err.println("[SaintsPack] Error initialising ammo, " + key + " is not valid!"); }
 		
 		// A non-numeric maxLoad throws NumberFormatException. The same value is the refill amount
 		// and the default "ammoleft".
@@ -231,7 +229,7 @@ public class itemDubGun extends Item {
 		    			}
 		    			
 		    			// Sound name is the track prefix, the index letter and the step letter (a..z)
-		    			par1ItemStack.field_77990_d.func_74778_a("locat", trackS + par1ItemStack.field_77990_d.func_74779_i("index") + String.valueOf((char)(par1ItemStack.field_77990_d.func_74762_e("indicer") + 96)));
+		    			par1ItemStack.field_77990_d.func_74778_a("locat", soundPrefix + par1ItemStack.field_77990_d.func_74779_i("index") + String.valueOf((char)(par1ItemStack.field_77990_d.func_74762_e("indicer") + 96)));
 		    			
 		    			
 		    			SoundSys((EntityPlayer)par3Entity , par2World , par1ItemStack, 1 , true);
@@ -285,8 +283,6 @@ public class itemDubGun extends Item {
         if (!par2World.field_72995_K)
         {
             EntitySoundCube projectile = new EntitySoundCube(par2World, par3EntityPlayer , Color , Explosive, Speed, ExplosionRadius);
-            
-            double y = (par3EntityPlayer.field_70121_D.field_72338_b + (double)(par3EntityPlayer.field_70131_O / 2.0F)) - (par3EntityPlayer.field_70163_u + (double)(par3EntityPlayer.field_70131_O / 2.0F) );
             par2World.func_72838_d(projectile);
             
         }
@@ -304,7 +300,7 @@ public class itemDubGun extends Item {
 	}
 	
 	public boolean timerExecuted = false;
-	public String trackS;
+	public String soundPrefix;
 	
 	@SideOnly(Side.CLIENT)
 	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
