@@ -24,7 +24,7 @@ public class EntitySoundCube extends Entity {
 	private int zTile;
 	private int inTile;
 	private boolean inGround;
-	private boolean impacked;
+	private boolean impacted;
 	public EntityLivingBase shootingEntity;
 	private int ticksAlive;
 	private int ticksInAir;
@@ -73,21 +73,21 @@ public class EntitySoundCube extends Entity {
 			return distanceSq < maxDistance * maxDistance;
 	}
 
-	public EntitySoundCube(World par1World, EntityLivingBase par2EntityLiving, String par3, String par4, String par5, String par6)
+	public EntitySoundCube(World par1World, EntityLivingBase par2EntityLiving, String color, String explosive, String speed, String explosionRadius)
 	{
 			this(par1World);
-			this.Color = par3;
-			// par3 must hold three comma-separated numbers; fewer raise an exception and the
+			this.Color = color;
+			// color must hold three comma-separated numbers; fewer raise an exception and the
 			// constructor fails.
 			String[] split = this.Color.split("\\,");
 			this.colors[0] = Float.valueOf(split[0]);
 			this.colors[1] = Float.valueOf(split[1]);
 			this.colors[2] = Float.valueOf(split[2]);
-			this.speed = Float.parseFloat(par5);
-			this.explosionRadius = Float.parseFloat(par6);
-			// par4 is read as an integer, and any value other than 0 turns block-breaking holes
+			this.speed = Float.parseFloat(speed);
+			this.explosionRadius = Float.parseFloat(explosionRadius);
+			// explosive is read as an integer, and any value other than 0 turns block-breaking holes
 			// on.
-			if (Integer.parseInt(par4) == 0)
+			if (Integer.parseInt(explosive) == 0)
 					this.holes = false;
 			else
 					this.holes = true;
@@ -102,7 +102,7 @@ public class EntitySoundCube extends Entity {
 			// The start point is moved 0.16 sideways and 0.1 down from the shooter's eyes, in the
 			// direction set by the yaw.
 			this.field_70165_t -= (MathHelper.func_76134_b(this.field_70177_z / 180.0F * 3.1415927F) * 0.16F);
-			this.field_70163_u -= 0.100000001490116119D;
+			this.field_70163_u -= 0.1F;
 			this.field_70161_v -= (MathHelper.func_76126_a(this.field_70177_z / 180.0F * 3.1415927F) * 0.16F);
 			func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
 			this.field_70129_M = 0.0F;
@@ -124,9 +124,9 @@ public class EntitySoundCube extends Entity {
 			par5 /= length;
 			// Each axis gets Gaussian noise of standard deviation 0.0075 times par8, with a random
 			// sign.
-			par1 += this.field_70146_Z.nextGaussian()  * (this.field_70146_Z.nextBoolean() ? -1 : 1) * 0.007499999832361937D * par8;
-			par3 += this.field_70146_Z.nextGaussian() * (this.field_70146_Z.nextBoolean() ? -1 : 1) * 0.007499999832361937D * par8;
-			par5 += this.field_70146_Z.nextGaussian()  * (this.field_70146_Z.nextBoolean() ? -1 : 1) * 0.007499999832361937D * par8;
+			par1 += this.field_70146_Z.nextGaussian()  * (this.field_70146_Z.nextBoolean() ? -1 : 1) * 0.0075F * par8;
+			par3 += this.field_70146_Z.nextGaussian() * (this.field_70146_Z.nextBoolean() ? -1 : 1) * 0.0075F * par8;
+			par5 += this.field_70146_Z.nextGaussian()  * (this.field_70146_Z.nextBoolean() ? -1 : 1) * 0.0075F * par8;
 			par1 *= par7;
 			par3 *= par7;
 			par5 *= par7;
@@ -137,8 +137,8 @@ public class EntitySoundCube extends Entity {
 			float horizontalLength = MathHelper.func_76133_a(par1 * par1 + par5 * par5);
 			// Yaw and pitch are set from the new velocity and copied to the previous values so the
 			// first rendered frame does not interpolate.
-			this.field_70126_B = (this.field_70177_z = (float)(Math.atan2(par1, par5) * 180.0D / 3.141592653589793D));
-			this.field_70127_C = (this.field_70125_A = (float)(Math.atan2(par3, horizontalLength) * 180.0D / 3.141592653589793D));
+			this.field_70126_B = (this.field_70177_z = (float)(Math.atan2(par1, par5) * 180.0D / Math.PI));
+			this.field_70127_C = (this.field_70125_A = (float)(Math.atan2(par3, horizontalLength) * 180.0D / Math.PI));
 	}
 
 	@Override
@@ -152,7 +152,7 @@ public class EntitySoundCube extends Entity {
 			else
 			{
 					super.func_70071_h_();
-					if (impacked) {
+					if (impacted) {
 							this.ticksAlive++;
 							// Removal happens exactly at the ninth counted tick; the counter is
 							// shared with the in-ground branch below.
@@ -218,44 +218,44 @@ public class EntitySoundCube extends Entity {
 					if (this.ticksInAir > 150) {
 							func_70106_y();
 					}
-					Vec3 vec3 = this.field_70170_p.func_82732_R().func_72345_a(this.field_70165_t, this.field_70163_u, this.field_70161_v);
-					Vec3 vec31 = this.field_70170_p.func_82732_R().func_72345_a(this.field_70165_t + this.field_70159_w, this.field_70163_u + this.field_70181_x, this.field_70161_v + this.field_70179_y);
-					MovingObjectPosition movingobjectposition = this.field_70170_p.func_72933_a(vec3, vec31);
+					Vec3 rayStart = this.field_70170_p.func_82732_R().func_72345_a(this.field_70165_t, this.field_70163_u, this.field_70161_v);
+					Vec3 rayEnd = this.field_70170_p.func_82732_R().func_72345_a(this.field_70165_t + this.field_70159_w, this.field_70163_u + this.field_70181_x, this.field_70161_v + this.field_70179_y);
+					MovingObjectPosition movingobjectposition = this.field_70170_p.func_72933_a(rayStart, rayEnd);
 					// The ray endpoints are rebuilt because the block ray trace may have changed
 					// the vectors it was given.
-					vec3 = this.field_70170_p.func_82732_R().func_72345_a(this.field_70165_t, this.field_70163_u, this.field_70161_v);
-					vec31 = this.field_70170_p.func_82732_R().func_72345_a(this.field_70165_t + this.field_70159_w, this.field_70163_u + this.field_70181_x, this.field_70161_v + this.field_70179_y);
+					rayStart = this.field_70170_p.func_82732_R().func_72345_a(this.field_70165_t, this.field_70163_u, this.field_70161_v);
+					rayEnd = this.field_70170_p.func_82732_R().func_72345_a(this.field_70165_t + this.field_70159_w, this.field_70163_u + this.field_70181_x, this.field_70161_v + this.field_70179_y);
 					// With a block hit, the entity search is cut at the hit point so entities
 					// behind the block are not struck.
 					if (movingobjectposition != null)
-							vec31 = this.field_70170_p.func_82732_R().func_72345_a(movingobjectposition.field_72307_f.field_72450_a, movingobjectposition.field_72307_f.field_72448_b, movingobjectposition.field_72307_f.field_72449_c);
+							rayEnd = this.field_70170_p.func_82732_R().func_72345_a(movingobjectposition.field_72307_f.field_72450_a, movingobjectposition.field_72307_f.field_72448_b, movingobjectposition.field_72307_f.field_72449_c);
 
 					Entity entity = null;
 					List list = this.field_70170_p.func_72839_b(this, this.field_70121_D.func_72321_a(this.field_70159_w, this.field_70181_x, this.field_70179_y).func_72314_b(1.0D, 1.0D, 1.0D));
-					double d0 = 0.0D;
+					double nearestDistance = 0.0D;
 
 					for (int j = 0; j < list.size(); j++) {
-							Entity entity1 = (Entity)list.get(j);
+							Entity candidate = (Entity)list.get(j);
 							// Colliding entities are skipped, and so is the shooter during the
 							// first 25 airborne ticks, so the cube cannot hit its own thrower on
 							// launch.
-							if ((!entity1.func_70067_L()) || ((entity1.func_70028_i(this.shootingEntity)) && (this.ticksInAir < 25))) {
+							if ((!candidate.func_70067_L()) || ((candidate.func_70028_i(this.shootingEntity)) && (this.ticksInAir < 25))) {
 									continue;
 							}
 							float f = 0.3F;
 							// Each entity's box is widened by 0.3 on every side, making the tiny
 							// cube easier to hit with.
-							AxisAlignedBB axisalignedbb = entity1.field_70121_D.func_72314_b(f, f, f);
-							MovingObjectPosition movingobjectposition1 = axisalignedbb.func_72327_a(vec3, vec31);
-							if (movingobjectposition1 == null)
+							AxisAlignedBB axisalignedbb = candidate.field_70121_D.func_72314_b(f, f, f);
+							MovingObjectPosition entityHit = axisalignedbb.func_72327_a(rayStart, rayEnd);
+							if (entityHit == null)
 									continue;
-							double d1 = vec3.func_72438_d(movingobjectposition1.field_72307_f);
-							// d0 of 0.0 marks "no hit yet"; afterwards only a nearer entity
+							double distance = rayStart.func_72438_d(entityHit.field_72307_f);
+							// nearestDistance of 0.0 marks "no hit yet"; afterwards only a nearer entity
 							// replaces the current one, so the closest entity along the path wins
 							// over a block hit.
-							if ((d1 < d0) || (d0 == 0.0D)) {
-									entity = entity1;
-									d0 = d1;
+							if ((distance < nearestDistance) || (nearestDistance == 0.0D)) {
+									entity = candidate;
+									nearestDistance = distance;
 							}
 
 					}
@@ -270,11 +270,11 @@ public class EntitySoundCube extends Entity {
 					this.field_70165_t += this.field_70159_w;
 					this.field_70163_u += this.field_70181_x;
 					this.field_70161_v += this.field_70179_y;
-					float f1 = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
-					this.field_70177_z = ((float)(Math.atan2(this.field_70179_y, this.field_70159_w) * 180.0D / 3.141592653589793D) + 90.0F);
+					float horizontalSpeed = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
+					this.field_70177_z = ((float)(Math.atan2(this.field_70179_y, this.field_70159_w) * 180.0D / Math.PI) + 90.0F);
 					// The previous pitch and yaw are shifted by whole turns so the 0.2 blend below
 					// takes the short way round rather than spinning through 360 degrees.
-					for (this.field_70125_A = ((float)(Math.atan2(f1, this.field_70181_x) * 180.0D / 3.141592653589793D) - 90.0F); this.field_70125_A - this.field_70127_C < -180.0F; this.field_70127_C -= 360.0F);
+					for (this.field_70125_A = ((float)(Math.atan2(horizontalSpeed, this.field_70181_x) * 180.0D / Math.PI) - 90.0F); this.field_70125_A - this.field_70127_C < -180.0F; this.field_70127_C -= 360.0F);
 					while (this.field_70125_A - this.field_70127_C >= 180.0F) {
 							this.field_70127_C += 360.0F;
 					}
@@ -288,23 +288,23 @@ public class EntitySoundCube extends Entity {
 					this.field_70177_z = (this.field_70126_B + (this.field_70177_z - this.field_70126_B) * 0.2F);
 					// getMotionFactor is above 1, so the cube speeds up by 5% every tick in air;
 					// in water it slows to 0.8 instead.
-					float f2 = getMotionFactor();
+					float motionFactor = getMotionFactor();
 
 					if (func_70090_H()) {
 							for (int k = 0; k < 4; k++) {
-									float f3 = 0.25F;
-									this.field_70170_p.func_72869_a("bubble", this.field_70165_t - this.field_70159_w * f3, this.field_70163_u - this.field_70181_x * f3, this.field_70161_v - this.field_70179_y * f3, this.field_70159_w, this.field_70181_x, this.field_70179_y);
+									float bubbleOffset = 0.25F;
+									this.field_70170_p.func_72869_a("bubble", this.field_70165_t - this.field_70159_w * bubbleOffset, this.field_70163_u - this.field_70181_x * bubbleOffset, this.field_70161_v - this.field_70179_y * bubbleOffset, this.field_70159_w, this.field_70181_x, this.field_70179_y);
 							}
 
-							f2 = 0.8F;
+							motionFactor = 0.8F;
 					}
 					// Acceleration is added before the factor is applied, so it is scaled as well.
 					this.field_70159_w += this.accelerationX;
 					this.field_70181_x += this.accelerationY;
 					this.field_70179_y += this.accelerationZ;
-					this.field_70159_w *= f2;
-					this.field_70181_x *= f2;
-					this.field_70179_y *= f2;
+					this.field_70159_w *= motionFactor;
+					this.field_70181_x *= motionFactor;
+					this.field_70179_y *= motionFactor;
 					if (!this.field_70170_p.field_72995_K) {
 							spawnParticleSuper("soundcubeTrail", this.field_70165_t, this.field_70163_u + 0.5, this.field_70161_v, this.colors[0].floatValue(), this.colors[1].floatValue(), this.colors[2].floatValue());
 							if (this.ticksInAir <= 26) {
@@ -342,16 +342,16 @@ public class EntitySoundCube extends Entity {
 	{ 
 			// Impacts in the first three airborne ticks are ignored, so the cube does not explode
 			// right at the thrower's eye, and so is any impact after the first.
-			if (this.ticksInAir > 3 && !this.impacked) {
+			if (this.ticksInAir > 3 && !this.impacted) {
 					// The new heading is always straight up, whatever the sign of the vertical
 					// motion, at speed 0.4 with the usual small random spread.
 					if (this.field_70181_x < 0.0D)
 							setThrowableHeading(0.0D, -this.field_70181_x, 0.0D, 0.4F, 1.0F);
 					else
 							setThrowableHeading(0.0D, this.field_70181_x, 0.0D, 0.4F, 1.0F);
-					// Setting impacked starts the nine-tick burst of expanding particle rings in
+					// Setting impacted starts the nine-tick burst of expanding particle rings in
 					// the next ticks, after which the cube is removed.
-					this.impacked = true;
+					this.impacted = true;
 					// explosionRadius and holes come from the constructor strings; holes decides
 					// whether the explosion breaks blocks.
 					this.field_70170_p.func_72885_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, this.explosionRadius, false, this.holes);
