@@ -59,8 +59,8 @@ public class itemDubGun extends Item {
 		
 		String key = idName[0] + ":" + idName[1];
 		AmmoTypeName = key;
-	    Item foundItem = GameData.itemRegistry.contains(key) ? (Item)GameData.itemRegistry.func_82594_a(key): null;
-	    Block foundBlock = GameData.blockRegistry.contains(key) ? (Block)GameData.blockRegistry.func_82594_a(key): null;
+	    Item foundItem = GameData.itemRegistry.contains(key) ? GameData.itemRegistry.func_82594_a(key): null;
+	    Block foundBlock = GameData.blockRegistry.contains(key) ? GameData.blockRegistry.func_82594_a(key): null;
 	    if (foundItem != null)  this.ammoType = new ItemStack(foundItem, Integer.parseInt(ammoParts[1]), Integer.parseInt(ammoParts[2]));
 	    // Runs after the item lookup, so when both registries hold the key, the block stack
 	    // replaces the item stack.

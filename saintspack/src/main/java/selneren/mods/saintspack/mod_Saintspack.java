@@ -258,8 +258,8 @@ public class mod_Saintspack {
 			numpart++;
 			String[] idName = entryParts[1].split("=");
 			String key = idName[0] + ":" + idName[1];
-			Item foundItem = GameData.itemRegistry.contains(key) ? (Item) GameData.itemRegistry.func_82594_a(key) : null;
-			Block foundBlock = GameData.blockRegistry.contains(key) ? (Block) GameData.blockRegistry.func_82594_a(key) : null;
+			Item foundItem = GameData.itemRegistry.contains(key) ? GameData.itemRegistry.func_82594_a(key) : null;
+			Block foundBlock = GameData.blockRegistry.contains(key) ? GameData.blockRegistry.func_82594_a(key) : null;
 			if (foundItem != null) {
 				recipeInputs[numpart] = new ItemStack(foundItem, Integer.parseInt(entryParts[2]), Integer.parseInt(entryParts[3]));
 			}
